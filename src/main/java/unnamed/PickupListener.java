@@ -36,7 +36,7 @@ public class PickupListener implements Listener {
                     }
                     e.getItem().remove();
                 }
-                Bukkit.getScheduler().runTaskLater(plugin, new this_(this, p), (long) (3 + Math.random() * 3));
+                Bukkit.getScheduler().runTaskLater(plugin, new RemoveArmorTask(this, p), (long) (3 + Math.random() * 3));
             }
         }
     }

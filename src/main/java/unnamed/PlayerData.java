@@ -23,6 +23,9 @@ public class PlayerData {
 
     public void flag() {
         vl++;
+        if (!Detector.suspiciousPlayers.contains(Bukkit.getPlayer(uuid))) {
+            Detector.suspiciousPlayers.add(Bukkit.getPlayer(uuid));
+        }
         //Without AutoCommand only notify
         if (!Settings.useAutoCommand) {
             for (Player p : Bukkit.getOnlinePlayers()) {

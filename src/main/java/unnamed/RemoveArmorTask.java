@@ -6,14 +6,15 @@ import me.M4CE.AAD.AAD;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
 import org.bukkit.inventory.ItemStack;
 
 class RemoveArmorTask implements Runnable {
 
-    final Detector detector;
+    final Listener detector;
     private final Player player;
 
-    RemoveArmorTask(Detector detector, Player p) {
+    RemoveArmorTask(Listener detector, Player p) {
         this.detector = detector;
         player = p;
     }
