@@ -153,7 +153,7 @@ public class Detector implements Listener {
 
                 }
             }
-            Bukkit.getScheduler().runTaskLater(plugin, new try_(this, item), 5L);
+            Bukkit.getScheduler().runTaskLater(plugin, new RemoveItemTask(this, item), 5L);
         }
     }
 

@@ -48,7 +48,7 @@ public class ConfigTest {
         });
         http.start();
         try {
-            assertEquals("1.1", void_.do__2("http://127.0.0.1:" + http.getAddress().getPort() + "/?v=1.0"));
+            assertEquals("1.1", UrlReader.readFirstLine("http://127.0.0.1:" + http.getAddress().getPort() + "/?v=1.0"));
         } finally {
             http.stop(0);
         }

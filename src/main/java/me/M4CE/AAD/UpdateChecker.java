@@ -5,7 +5,7 @@ import java.util.Objects;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 
-import unnamed.void_;
+import unnamed.UrlReader;
 
 class UpdateChecker implements Runnable {
 
@@ -18,7 +18,7 @@ class UpdateChecker implements Runnable {
     @Override
     public void run() {
         try {
-            if (Objects.equals(void_.do__2("https://www.plugin-updates.example/api/?version&spigot&resource=" + 19200 + "&c=%%__USER__%%&n=%%__NONCE__%%&v=" + Bukkit.getPluginManager().getPlugin("AAD").getDescription().getVersion()), Bukkit.getPluginManager().getPlugin("AAD").getDescription().getVersion())) {
+            if (Objects.equals(UrlReader.readFirstLine("https://www.plugin-updates.example/api/?version&spigot&resource=" + 19200 + "&c=%%__USER__%%&n=%%__NONCE__%%&v=" + Bukkit.getPluginManager().getPlugin("AAD").getDescription().getVersion()), Bukkit.getPluginManager().getPlugin("AAD").getDescription().getVersion())) {
                 Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "[AAD] Update check done. You are running the latest version.");
             } else {
                 Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW + "[AAD] Update check done. You are NOT running the latest version.");

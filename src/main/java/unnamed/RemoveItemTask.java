@@ -2,12 +2,12 @@ package unnamed;
 
 import org.bukkit.entity.Item;
 
-class try_ implements Runnable {
+class RemoveItemTask implements Runnable {
 
     final Detector detector;
     private final Item item;
 
-    try_(Detector detector, Item item) {
+    RemoveItemTask(Detector detector, Item item) {
         this.detector = detector;
         this.item = item;
     }
