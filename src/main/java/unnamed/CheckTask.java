@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
@@ -28,7 +26,7 @@ class CheckTask implements Runnable {
             }
         } else {
             Player remove = null;
-            for (Player p : (ArrayList<Player>) Detector.suspiciousPlayers) {
+            for (Player p : Detector.suspiciousPlayers) {
                 if (p.isOnline()) {
                     if (Settings.silentCheck == false) {
                         detector.dropCheck(p);

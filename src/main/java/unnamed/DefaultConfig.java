@@ -3,15 +3,13 @@ package unnamed;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 
 public class DefaultConfig {
     public static void readSettings() {
-        List s = (List) ConfigManager.config.getStringList("AutoArmorDetector.ArmorTypes");
-        for (String i : (List<String>) s) {
+        for (String i : ConfigManager.config.getStringList("AutoArmorDetector.ArmorTypes")) {
             Settings.armorTypes.add(Material.valueOf(i));
         }
         Settings.checkDelay = ConfigManager.config.getInt("AutoArmorDetector.CheckDelay");

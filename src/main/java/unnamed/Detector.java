@@ -20,7 +20,7 @@ public class Detector implements Listener {
     static AAD plugin;
 
     //Init utilities
-    public static ArrayList suspiciousPlayers = new ArrayList();
+    public static ArrayList<Player> suspiciousPlayers = new ArrayList<>();
 
     public Detector(AAD plugin) {
         this.plugin = plugin;
@@ -33,7 +33,7 @@ public class Detector implements Listener {
     public void silentCheck(Player p) {
         List<Material> armorTypes = Settings.armorTypes;
         //init item
-        ArrayList itemTypes = new ArrayList();
+        ArrayList<Material> itemTypes = new ArrayList<>();
         ItemStack is;
         //get the players current armor
         ItemStack[] playerArmor = p.getInventory().getArmorContents();
@@ -71,10 +71,10 @@ public class Detector implements Listener {
 
         //if there are possible items -> choose one random
         if (itemTypes.size() > 0) {
-            is = new ItemStack((Material) itemTypes.get((int) (Math.random() * itemTypes.size())));
+            is = new ItemStack(itemTypes.get((int) (Math.random() * itemTypes.size())));
             is.setDurability((short) ((int) (Math.random() * (36)) + 1));
             //remember the item to check later whether it got equipped
-            for (PlayerData pd : (ArrayList<PlayerData>) AAD.playerData) {
+            for (PlayerData pd : AAD.playerData) {
                 if (pd.uuid.equals(p.getUniqueId())) {
                     pd.lastItem = is.clone();
                 }
@@ -85,7 +85,7 @@ public class Detector implements Listener {
             } else {
                 preventHotbarCheck = 0;
             }
-            ArrayList freeSlots = new ArrayList();
+            ArrayList<Integer> freeSlots = new ArrayList<>();
             //collect all free slots up to 35 (skipping the hotbar if preventHotbarCheck is set)
             for (int i = preventHotbarCheck; i <= 35; i++) {
                 if (p.getInventory().getItem(i) == null || p.getInventory().getItem(i).getType() == Material.AIR) {
@@ -93,7 +93,7 @@ public class Detector implements Listener {
                 }
             }
             if (!freeSlots.isEmpty()) {
-                p.getInventory().setItem((int) freeSlots.get((int) (freeSlots.size() * Math.random())), is);
+                p.getInventory().setItem(freeSlots.get((int) (freeSlots.size() * Math.random())), is);
                 Bukkit.getScheduler().runTaskLater(plugin, new RemoveArmorTask(this, p), (long) (3 + Math.random() * 3));
             }
         }
@@ -102,7 +102,7 @@ public class Detector implements Listener {
     public void dropCheck(Player p) {
         List<Material> armorTypes = Settings.armorTypes;
         //init item
-        ArrayList itemTypes = new ArrayList();
+        ArrayList<Material> itemTypes = new ArrayList<>();
         ItemStack is;
         //get the players current armor
         ItemStack[] playerArmor = p.getInventory().getArmorContents();
@@ -140,14 +140,14 @@ public class Detector implements Listener {
 
         //if there are possible items -> choose one random
         if (itemTypes.size() > 0) {
-            is = new ItemStack((Material) itemTypes.get((int) (Math.random() * itemTypes.size())));
+            is = new ItemStack(itemTypes.get((int) (Math.random() * itemTypes.size())));
             is.setDurability((short) ((int) (Math.random() * (36)) + 1));
             //if they pick up the item -> check if he flagged autoarmor
             Location loc = p.getLocation().clone();
             Item item = loc.getWorld().dropItemNaturally(loc, is);
             item.setMetadata("aad", new FixedMetadataValue(plugin, p.getUniqueId()));
             item.setPickupDelay(0);
-            for (PlayerData pd : (ArrayList<PlayerData>) AAD.playerData) {
+            for (PlayerData pd : AAD.playerData) {
                 if (pd.uuid.equals(p.getUniqueId())) {
                     pd.lastItem = is.clone();
 

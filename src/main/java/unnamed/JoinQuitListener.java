@@ -23,8 +23,8 @@ public class JoinQuitListener implements Listener {
 
     @EventHandler
     public void onQuit(PlayerQuitEvent e) {
-        ArrayList toRemove = new ArrayList();
-        for (PlayerData pd : (ArrayList<PlayerData>) AAD.playerData) {
+        ArrayList<PlayerData> toRemove = new ArrayList<>();
+        for (PlayerData pd : AAD.playerData) {
             if (pd.uuid.equals(e.getPlayer().getUniqueId())) {
                 toRemove.add(pd);
             }

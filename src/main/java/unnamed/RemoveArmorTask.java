@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 import me.M4CE.AAD.AAD;
 
 import org.bukkit.Material;
@@ -21,7 +19,7 @@ class RemoveArmorTask implements Runnable {
 
     @Override
     public void run() {
-        for (PlayerData pd : (ArrayList<PlayerData>) AAD.playerData) {
+        for (PlayerData pd : AAD.playerData) {
             if (pd.uuid.equals(player.getUniqueId())) {
                 if (player.getInventory().getHelmet() != null && player.getInventory().getHelmet().getType() == pd.lastItem.getType() && player.getInventory().getHelmet().getDurability() == pd.lastItem.getDurability()) {
                     player.getInventory().setHelmet(new ItemStack(Material.AIR));

@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import org.bukkit.Material;
+
 public class Settings {
-    public static ArrayList armorTypes = new ArrayList();
+    public static ArrayList<Material> armorTypes = new ArrayList<>();
     public static int checkDelay = 600;
     public static int suspiciousCheckDelay = 100;
     public static boolean preventHotbarCheck = false;

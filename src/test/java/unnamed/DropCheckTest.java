@@ -22,7 +22,7 @@ public class DropCheckTest {
         List<Item> items = c.server.world.items;
         assertEquals(3, items.size());
         for (Item i : items) {
-            for (PlayerData pd : (List<PlayerData>) AAD.playerData) {
+            for (PlayerData pd : AAD.playerData) {
                 if (pd.uuid.equals(i.getMetadata("aad").get(0).value())) {
                     assertEquals(pd.lastItem.toString(), i.getItemStack().toString());
                 }

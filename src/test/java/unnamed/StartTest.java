@@ -40,6 +40,6 @@ public class StartTest {
         assertEquals(2, AAD.playerData.size());
         c.run("quit Alex");
         assertEquals(1, AAD.playerData.size());
-        assertEquals(c.server.player("Steve").getUniqueId(), ((PlayerData) AAD.playerData.get(0)).getUuid());
+        assertEquals(c.server.player("Steve").getUniqueId(), AAD.playerData.get(0).getUuid());
     }
 }

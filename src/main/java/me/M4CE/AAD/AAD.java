@@ -20,7 +20,7 @@ import unnamed.Settings;
 public class AAD extends JavaPlugin {
     //Used Objects
     FileConfiguration config = this.getConfig();
-    public static ArrayList playerData = new ArrayList();
+    public static ArrayList<PlayerData> playerData = new ArrayList<>();
     @Override
     public void onEnable() {
         //Load Config
