@@ -37,23 +37,21 @@ public class Detector implements Listener {
         ItemStack is;
         //get the players current armor
         ItemStack[] playerArmor = p.getInventory().getArmorContents();
-        //clone armor for usage
-        ItemStack[] playerArmor_predump = playerArmor.clone();
         //get a random armor slot
-        int slot_mixed = (int) (Math.random() * 4);
+        int slot = (int) (Math.random() * 4);
         String[] slot_names = new String[4];
         slot_names[0] = "BOOTS";
         slot_names[1] = "LEGGINGS";
         slot_names[2] = "CHESTPLATE";
         slot_names[3] = "HELMET";
         //check whether the random slot holds a piece of armor
-        if ((playerArmor_predump[slot_mixed] == null || playerArmor_predump[slot_mixed].getType() == Material.AIR || playerArmor_predump[slot_mixed].getType().toString().contains("SKULL")) == false) {
+        if ((playerArmor[slot] == null || playerArmor[slot].getType() == Material.AIR || playerArmor[slot].getType().toString().contains("SKULL")) == false) {
             //find the exact item they are wearing in this slot (current)
             for (int i = 0; i < armorTypes.size(); i++) {
-                if (armorTypes.get(i) == playerArmor_predump[slot_mixed].getType()) {
+                if (armorTypes.get(i) == playerArmor[slot].getType()) {
                     //if there are other items in this slot (lower-level or not) -> add it to the itemTypes array
                     for (int itemNum = i + 1; itemNum < armorTypes.size(); itemNum++) {
-                        if (playerArmor_predump[slot_mixed].getType().toString().contains(armorTypes.get(itemNum).toString().split("_")[1])) {
+                        if (playerArmor[slot].getType().toString().contains(armorTypes.get(itemNum).toString().split("_")[1])) {
                             itemTypes.add(armorTypes.get(itemNum));
                         }
                     }
@@ -63,7 +61,7 @@ public class Detector implements Listener {
         } else {
             //else -> if the players have the same armor_slot empty -> add all items of the random armor slot
             for (int item = 0; item < armorTypes.size(); item++) {
-                if (armorTypes.get(item).toString().contains(slot_names[slot_mixed])) {
+                if (armorTypes.get(item).toString().contains(slot_names[slot])) {
                     itemTypes.add(armorTypes.get(item));
                 }
             }
@@ -72,7 +70,7 @@ public class Detector implements Listener {
         //if there are possible items -> choose one random
         if (itemTypes.size() > 0) {
             is = new ItemStack(itemTypes.get((int) (Math.random() * itemTypes.size())));
-            is.setDurability((short) ((int) (Math.random() * (36)) + 1));
+            is.setDurability((short) ((int) (Math.random() * 36) + 1));
             //remember the item to check later whether it got equipped
             for (PlayerData pd : AAD.playerData) {
                 if (pd.uuid.equals(p.getUniqueId())) {
@@ -106,23 +104,21 @@ public class Detector implements Listener {
         ItemStack is;
         //get the players current armor
         ItemStack[] playerArmor = p.getInventory().getArmorContents();
-        //clone armor for usage
-        ItemStack[] playerArmor_predump = playerArmor.clone();
         //get a random armor slot
-        int slot_mixed = (int) (Math.random() * 4);
+        int slot = (int) (Math.random() * 4);
         String[] slot_names = new String[4];
         slot_names[0] = "BOOTS";
         slot_names[1] = "LEGGINGS";
         slot_names[2] = "CHESTPLATE";
         slot_names[3] = "HELMET";
         //check whether the random slot holds a piece of armor
-        if ((playerArmor_predump[slot_mixed] == null || playerArmor_predump[slot_mixed].getType() == Material.AIR || playerArmor_predump[slot_mixed].getType().toString().contains("SKULL")) == false) {
+        if ((playerArmor[slot] == null || playerArmor[slot].getType() == Material.AIR || playerArmor[slot].getType().toString().contains("SKULL")) == false) {
             //find the exact item they are wearing in this slot (current)
             for (int i = 0; i < armorTypes.size(); i++) {
-                if (armorTypes.get(i) == playerArmor_predump[slot_mixed].getType()) {
+                if (armorTypes.get(i) == playerArmor[slot].getType()) {
                     //if there are other items in this slot (lower-level or not) -> add it to the itemTypes array
                     for (int itemNum = i + 1; itemNum < armorTypes.size(); itemNum++) {
-                        if (playerArmor_predump[slot_mixed].getType().toString().contains(armorTypes.get(itemNum).toString().split("_")[1])) {
+                        if (playerArmor[slot].getType().toString().contains(armorTypes.get(itemNum).toString().split("_")[1])) {
                             itemTypes.add(armorTypes.get(itemNum));
                         }
                     }
@@ -132,7 +128,7 @@ public class Detector implements Listener {
         } else {
             //else -> if the players have the same armor_slot empty -> add all items of the random armor slot
             for (int item = 0; item < armorTypes.size(); item++) {
-                if (armorTypes.get(item).toString().contains(slot_names[slot_mixed])) {
+                if (armorTypes.get(item).toString().contains(slot_names[slot])) {
                     itemTypes.add(armorTypes.get(item));
                 }
             }
@@ -141,7 +137,7 @@ public class Detector implements Listener {
         //if there are possible items -> choose one random
         if (itemTypes.size() > 0) {
             is = new ItemStack(itemTypes.get((int) (Math.random() * itemTypes.size())));
-            is.setDurability((short) ((int) (Math.random() * (36)) + 1));
+            is.setDurability((short) ((int) (Math.random() * 36) + 1));
             //if they pick up the item -> check if he flagged autoarmor
             Location loc = p.getLocation().clone();
             Item item = loc.getWorld().dropItemNaturally(loc, is);
