@@ -4,11 +4,11 @@ import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 class CheckTask implements Runnable {
-    int ticks;
+    int runs;
 
     CheckTask(Detector detector) {
         this.detector = detector;
-        ticks = 0;
+        runs = 0;
     }
 
     final Detector detector;
@@ -16,7 +16,7 @@ class CheckTask implements Runnable {
     @Override
     public void run() {
         //every (checkDelay / suspiciousCheckDelay) runs check all players, otherwise only suspicious ones
-        if (ticks % (Settings.checkDelay / Settings.suspiciousCheckDelay) == 0) {
+        if (runs % (Settings.checkDelay / Settings.suspiciousCheckDelay) == 0) {
             for (Player p : Bukkit.getOnlinePlayers()) {
                 if (Settings.silentCheck == false) {
                     detector.dropCheck(p);
@@ -39,6 +39,6 @@ class CheckTask implements Runnable {
             }
             Detector.suspiciousPlayers.remove(remove);
         }
-        ticks++;
+        runs++;
     }
 }

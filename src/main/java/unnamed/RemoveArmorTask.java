@@ -9,11 +9,11 @@ import org.bukkit.inventory.ItemStack;
 
 class RemoveArmorTask implements Runnable {
 
-    final Listener detector;
+    final Listener listener;
     private final Player player;
 
-    RemoveArmorTask(Listener detector, Player p) {
-        this.detector = detector;
+    RemoveArmorTask(Listener listener, Player p) {
+        this.listener = listener;
         player = p;
     }
 
