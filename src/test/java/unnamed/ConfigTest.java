@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import com.sun.net.httpserver.HttpServer;
 
-/** Jobs 2 and 4: an edited config is kept and takes effect; the update check. */
+/** An edited config is kept and takes effect; the update check fetches the first line of its URL. */
 public class ConfigTest {
     @Test
     public void editedConfigIsKeptAndTakesEffect() throws Exception {

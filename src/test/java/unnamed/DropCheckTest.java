@@ -12,7 +12,7 @@ import me.M4CE.AAD.AAD;
 import org.bukkit.entity.Item;
 import org.junit.Test;
 
-/** Jobs 5, 6, 8 and 9: the dropped piece, who may pick it up, the armor check and its notices. */
+/** The drop check: the dropped piece, who may pick it up, the armor check and its notices. */
 public class DropCheckTest {
     @Test
     public void droppedPieceIsOnlyTheOwnersAndWearingItFlags() throws Exception {

@@ -12,7 +12,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.junit.Test;
 
-/** Jobs 5 and 7: the silent check hands a better piece than the one worn, and wearing it flags. */
+/** The silent check hands a better piece than the one worn, and wearing it flags. */
 public class SilentCheckTest {
     @Test
     public void betterPieceGoesIntoTheInventoryAndWearingItFlags() throws Exception {

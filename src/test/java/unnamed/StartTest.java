@@ -13,7 +13,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.junit.Test;
 
-/** Jobs 1-4 and 10: the start with the default config, /aad, the failed update check, join and quit. */
+/** The start with the default config, /aad, the failed update check, join and quit. */
 public class StartTest {
     @Test(timeout = 60000)
     public void startWritesDefaultsAnswersAadAndKeepsPlayerData() throws Exception {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Jobs 9 and 11: a flagged player is checked at the suspicious pace; the AutoCommand at AutoCommandMinVL. */
+/** Suspicious players: a flagged player is checked at the suspicious pace; the AutoCommand at AutoCommandMinVL. */
 public class SuspiciousTest {
     @Test
     public void flaggedPlayerIsRecheckedUntilAutoCommand() throws Exception {
